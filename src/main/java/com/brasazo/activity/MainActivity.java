@@ -37,12 +37,12 @@ import com.github.fernandodev.easyratingdialog.library.EasyRatingDialog;
 import com.brasazo.ConstantUtils.Constant;
 import com.brasazo.R;
 import com.brasazo.databinding.ActivityMainBinding;
-import com.brasazo.fragments.FragmentWalletnew;
 import com.brasazo.fragments.InviteFragment;
 import com.brasazo.fragments.NotificationFragment;
 import com.brasazo.fragments.OfferFragment;
 import com.brasazo.fragments.OfferappFragment;
 import com.brasazo.fragments.TaskFragment;
+import com.brasazo.fragments.WalletFragment;
 import com.brasazo.helper.ColorGenerator;
 import com.brasazo.helper.StoreUserData;
 import com.brasazo.helper.TextDrawable;
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mFragments.add(new TaskFragment());
         mFragments.add(new OfferFragment());
         mFragments.add(new OfferappFragment());
-        mFragments.add(new FragmentWalletnew());
+        mFragments.add(new WalletFragment());
         mFragments.add(new InviteFragment());
 
         InnerPagerAdapter viewPagerAdapter = new InnerPagerAdapter(getSupportFragmentManager(), mFragments, mTitles);
@@ -249,7 +249,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 openNotificationFragment();
                 break;
             case R.id.lin_headerBalance:
-                binding.viewPagerMain.setCurrentItem(2);
+                binding.viewPagerMain.setCurrentItem(3);
                 break;
         }
     }
@@ -412,10 +412,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 binding.viewPagerMain.setCurrentItem(position - 1);
                             }
                             if (position == 2) {
-                                binding.viewPagerMain.setCurrentItem(3);
+                                binding.viewPagerMain.setCurrentItem(4);
                             }
                             if (position == 3) {
-                                binding.viewPagerMain.setCurrentItem(position - 1);
+                                binding.viewPagerMain.setCurrentItem(position);
                             }
                             if (position == 4) {
                             }

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -124,6 +125,7 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
         taskBinding.linView8.setOnClickListener(this);
         taskBinding.linView9.setOnClickListener(this);
         taskBinding.linView10.setOnClickListener(this);
+        taskBinding.getRoot().findViewById(R.id.lin_spin).setOnClickListener(this);
 
 
         // vertical LinearLayoutManager for the earn-more list
@@ -270,6 +272,9 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
                 startActivity(i);
                 callAddCoinApi("Subscribe Bonus");
                 break;
+            case R.id.lin_spin:
+                openSpinFragment();
+                break;
             case R.id.lin_watchVideo:
                 if (watchvideo_count > 30) {
                     Toast.makeText(getActivity(), "Today Spin limit over", Toast.LENGTH_LONG).show();
@@ -334,6 +339,13 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
                 break;
         }
 
+    }
+
+    private void openSpinFragment() {
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.frame_container, new SpinFragment(), "SpinFragment");
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     private void InstallApp(String appUrl) {

@@ -106,6 +106,7 @@ public class WalletFragment extends Fragment implements View.OnClickListener {
         binding.linRedeemHistory.setOnClickListener(this);
         binding.linTransactionHistory.setOnClickListener(this);
         binding.linRedeemNow.setOnClickListener(this);
+        binding.linWithdraw.setOnClickListener(this);
         callBalanceApi();
     }
 
@@ -122,6 +123,9 @@ public class WalletFragment extends Fragment implements View.OnClickListener {
             case R.id.lin_transactionHistory:
                 openTransactionHistory();
                 break;
+            case R.id.lin_withdraw:
+                withDraw();
+                break;
         }
     }
 
@@ -136,6 +140,13 @@ public class WalletFragment extends Fragment implements View.OnClickListener {
         // Uses add rather than replace, so this fragment stays underneath. With the back stack
         // entry, Back removes only RedeemNowFragment.
         ft.add(R.id.frame_container, redeemNowFragment, "RedeemNowFragment");
+        ft.addToBackStack(null);
+        ft.commit();
+    }
+
+    private void withDraw() {
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.frame_container, new FragmentWithDraw(), "FragmentWithDraw");
         ft.addToBackStack(null);
         ft.commit();
     }

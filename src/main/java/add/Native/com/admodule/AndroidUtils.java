@@ -46,7 +46,7 @@ public class AndroidUtils {
 
     public static API callAPI() throws NoSuchAlgorithmException, KeyManagementException {
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(AndroidUtils.ap3ply34It(Constants.BASE_URL))
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("api.base_url", AndroidUtils.ap3ply34It(Constants.BASE_URL)))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getUnsafeOkHttpClient())
                 .build();
@@ -55,7 +55,7 @@ public class AndroidUtils {
 
     public static API callAPIAD() throws NoSuchAlgorithmException, KeyManagementException {
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(AndroidUtils.ap3ply34It(Constants.url_baseforAd))
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("api.base_url", AndroidUtils.ap3ply34It(Constants.url_baseforAd)))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getUnsafeOkHttpClient())
                 .build();

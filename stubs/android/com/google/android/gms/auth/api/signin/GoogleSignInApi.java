@@ -1,0 +1,9 @@
+// Stand-in for Google Play services' GoogleSignInApi (sign-in service).
+package com.google.android.gms.auth.api.signin;
+
+import android.content.Intent;
+
+public interface GoogleSignInApi {
+
+    GoogleSignInResult getSignInResultFromIntent(Intent data);
+}

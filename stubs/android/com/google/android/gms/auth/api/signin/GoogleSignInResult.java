@@ -1,0 +1,27 @@
+// Stand-in for Google Sign-In's GoogleSignInResult (sign-in service).
+package com.google.android.gms.auth.api.signin;
+
+import com.google.android.gms.common.api.Status;
+
+public final class GoogleSignInResult {
+
+    private final GoogleSignInAccount mAccount;
+    private final Status mStatus;
+
+    public GoogleSignInResult(GoogleSignInAccount account, Status status) {
+        mAccount = account;
+        mStatus = status;
+    }
+
+    public boolean isSuccess() {
+        return mAccount != null;
+    }
+
+    public GoogleSignInAccount getSignInAccount() {
+        return mAccount;
+    }
+
+    public Status getStatus() {
+        return mStatus;
+    }
+}
