@@ -1,0 +1,89 @@
+package com.brasazo;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.brasazo.ConstantUtils.Constant;
+import com.brasazo.helper.StoreUserData;
+import com.brasazo.server.BackendServer;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import add.Native.com.admodule.AndroidUtils;
+import add.Native.com.admodule.Constants;
+import add.Native.com.admodule.Security;
+
+/** The backend stand-in for the screen tests, a wait that runs the main looper until the app's calls come back, and a signed-in user. */
+public final class TestBackend {
+    public static final String AD_UNIT = "ca-app-pub-0000000000000000/0000000099";
+
+    public final BackendServer server;
+
+    public TestBackend() throws Exception {
+        // Retrofit hands its callbacks to the main thread only on an Android VM, which is what the app's callbacks expect.
+        System.setProperty("java.vm.name", "Dalvik");
+        server = new BackendServer(0, Collections.singletonMap("com.brasazo", AD_UNIT));
+        System.setProperty("api.base_url", server.baseUrl());
+    }
+
+    public void stop() {
+        System.clearProperty("api.base_url");
+        server.stop();
+    }
+
+    /** Runs the main looper until done holds, for at most 15 s. */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Signs a new user up at the server and stores the session as the sign-up screen does; credits coins when given. */
+    public StoreUserData signedIn(String email, String coins) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String data = "name=Asha::email=" + email + "::password=pw::phone=9876543210::code=";
+        JSONObject reply = new JSONObject(Constant.decrypt(AndroidUtils.callAPI()
+                .signup(AndroidUtils.ap3ply34It(Constants.url_signup), Constant.encrypt(data), "").execute().body().string()));
+        JSONObject session = reply.getJSONObject("data");
+        StoreUserData store = new StoreUserData(context);
+        store.setString("token", session.getString("token"));
+        store.setString("user_id", session.getJSONObject("data").getString("user_id"));
+        store.setString("name", "Asha");
+        if (coins != null) {
+            AndroidUtils.callAPI().add_coin(AndroidUtils.ap3ply34It(Constants.url_add_coin), store.getString("token"),
+                    Security.encrypt("title=Test credit::amount=" + coins + "::hax=1"), "").execute();
+        }
+        return store;
+    }
+
+    /** Starts the activity that the given one started last. */
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
