@@ -170,7 +170,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 alertDialog1.dismiss();
             }
         });
-        alertDialog1.show();
+        alertDialog.show();
 
     }
 

@@ -148,7 +148,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
             }
         });
 
-        alertDialog1.show();
+        alertDialog.show();
     }
 
     private void callSignUpApi() {
