@@ -30,8 +30,6 @@ public final class TestBackend {
     public final BackendServer server;
 
     public TestBackend() throws Exception {
-        // Retrofit hands its callbacks to the main thread only on an Android VM, which is what the app's callbacks expect.
-        System.setProperty("java.vm.name", "Dalvik");
         server = new BackendServer(0, Collections.singletonMap("com.brasazo", AD_UNIT));
         System.setProperty("api.base_url", server.baseUrl());
     }

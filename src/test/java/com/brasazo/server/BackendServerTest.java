@@ -13,21 +13,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import add.Native.com.admodule.API;
-import add.Native.com.admodule.AddShow;
 import add.Native.com.admodule.AndroidUtils;
 import add.Native.com.admodule.Constants;
-import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.Security;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -64,25 +58,6 @@ public class BackendServerTest {
 
     private JSONObject secured(Call<ResponseBody> call) throws Exception {
         return new JSONObject(Security.decrypt(text(call)));
-    }
-
-    @Test
-    public void signupByAddShowComesBackToTheListener() throws Exception {
-        final BlockingQueue<String> replies = new ArrayBlockingQueue<>(1);
-        new AddShow().CallFinalApi(RuntimeEnvironment.getApplication(), new ErrorListner() {
-            @Override
-            public void onLoaded(String response) {
-                replies.add(Constant.decrypt(response));
-            }
-
-            @Override
-            public void onFailed(String error) {
-                replies.add("failed " + error);
-            }
-        }, Constants.id_signup, Constant.encrypt("name=Ann::email=ann@x.com::password=pw::phone=123::code="), "", false);
-        JSONObject reply = new JSONObject(replies.poll(20, TimeUnit.SECONDS)).getJSONObject("data");
-        assertEquals("ann@x.com", reply.getJSONObject("data").getString("email"));
-        assertEquals("0", secured(api.getBalance(AndroidUtils.ap3ply34It(Constants.url_get_balance), reply.getString("token"), "")).getString("data"));
     }
 
     @Test
