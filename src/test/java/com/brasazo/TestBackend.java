@@ -13,6 +13,7 @@ import com.brasazo.helper.StoreUserData;
 import com.brasazo.server.BackendServer;
 
 import org.json.JSONObject;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,18 +24,20 @@ import add.Native.com.admodule.AndroidUtils;
 import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.Security;
 
-/** The backend stand-in for the screen tests, a wait that runs the main looper until the app's calls come back, and a signed-in user. */
-public final class TestBackend {
+/** A rule: the backend stand-in for the screen tests, a wait that runs the main looper until the app's calls come back, and a signed-in user. */
+public final class TestBackend extends ExternalResource {
     public static final String AD_UNIT = "ca-app-pub-0000000000000000/0000000099";
 
-    public final BackendServer server;
+    public BackendServer server;
 
-    public TestBackend() throws Exception {
+    @Override
+    protected void before() throws Exception {
         server = new BackendServer(0, Collections.singletonMap("com.brasazo", AD_UNIT));
         System.setProperty("api.base_url", server.baseUrl());
     }
 
-    public void stop() {
+    @Override
+    protected void after() {
         System.clearProperty("api.base_url");
         server.stop();
     }
@@ -71,6 +74,13 @@ public final class TestBackend {
                     Security.encrypt("title=Test credit::amount=" + coins + "::hax=1"), "").execute();
         }
         return store;
+    }
+
+    /** The user's balance at the server. */
+    public static String balance(String token) throws Exception {
+        String reply = AndroidUtils.callAPI().getBalance(AndroidUtils.ap3ply34It(Constants.url_get_balance), token, "")
+                .execute().body().string();
+        return new JSONObject(Security.decrypt(reply)).getString("data");
     }
 
     /** Starts the activity that the given one started last. */

@@ -12,6 +12,7 @@ import com.brasazo.TestBackend;
 import com.brasazo.activity.SplashActivity;
 import com.brasazo.helper.StoreUserData;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,28 +27,25 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     @Test
     public void start() throws Exception {
-        TestBackend backend = new TestBackend();
-        try {
-            Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            Activity shown = TestBackend.next(splash);
-            StoreUserData store = new StoreUserData(shown);
-            TestBackend.waitFor(() -> !store.getString("adId").isEmpty());
-            View screen = shown.getWindow().getDecorView();
-            Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-            screen.draw(new Canvas(bitmap));
-            File png = new File("target/start/" + shown.getClass().getSimpleName() + ".png");
-            png.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("Started: SplashActivity -> " + shown.getClass().getSimpleName() + "; ad unit from the server: "
-                    + store.getString("adId") + "; screen saved to " + png.getPath());
-        } finally {
-            backend.stop();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Activity shown = TestBackend.next(splash);
+        StoreUserData store = new StoreUserData(shown);
+        TestBackend.waitFor(() -> !store.getString("adId").isEmpty());
+        View screen = shown.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        File png = new File("target/start/" + shown.getClass().getSimpleName() + ".png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        System.out.println("Started: SplashActivity -> " + shown.getClass().getSimpleName() + "; ad unit from the server: "
+                + store.getString("adId") + "; screen saved to " + png.getPath());
     }
 }

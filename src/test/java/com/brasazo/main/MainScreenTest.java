@@ -35,8 +35,7 @@ import com.brasazo.fragments.WalletFragment;
 import com.brasazo.helper.StoreUserData;
 import com.brasazo.helper.TextDrawable;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,17 +49,8 @@ import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    private TestBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new TestBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -26,8 +26,7 @@ import com.brasazo.helper.StoreUserData;
 import com.facebook.accountkit.ui.AccountKitActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,17 +44,8 @@ import java.util.UUID;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
-    private TestBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new TestBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final TestBackend backend = new TestBackend();
 
     private static Class<?> next(Activity activity) throws Exception {
         return Class.forName(shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -29,8 +29,7 @@ import com.google.android.gms.ads.AdActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,19 +48,10 @@ import add.Native.com.admodule.Security;
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
 
-    private TestBackend backend;
+    @Rule
+    public final TestBackend backend = new TestBackend();
     private StoreUserData store;
     private MainActivity main;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new TestBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     /** Signs a user in and opens the main screen, once its date call is back. */
     private void openMain(String email) throws Exception {
@@ -112,9 +102,7 @@ public class TasksTest {
     }
 
     private String balance() throws Exception {
-        String reply = AndroidUtils.callAPI().getBalance(AndroidUtils.ap3ply34It(Constants.url_get_balance),
-                store.getString("token"), "").execute().body().string();
-        return new JSONObject(Security.decrypt(reply)).getString("data");
+        return TestBackend.balance(store.getString("token"));
     }
 
     /** Waits for the toast that the server's add-coin reply gives. */

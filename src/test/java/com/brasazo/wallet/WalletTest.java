@@ -22,8 +22,7 @@ import com.brasazo.fragments.RedeemNowFragment;
 import com.brasazo.helper.StoreUserData;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,19 +43,10 @@ import retrofit2.Call;
 public class WalletTest {
     private static final String SENT = "Your redeem request has been sent";
 
-    private TestBackend backend;
+    @Rule
+    public final TestBackend backend = new TestBackend();
     private StoreUserData store;
     private MainActivity main;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new TestBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     @Test
     public void walletShowsStoredCoinThenServerBalanceAndOpensItsScreens() throws Exception {
@@ -211,7 +201,7 @@ public class WalletTest {
     }
 
     private String balance() throws Exception {
-        return api(api().getBalance(path(Constants.url_get_balance), store.getString("token"), "")).getString("data");
+        return TestBackend.balance(store.getString("token"));
     }
 
     private static API api() throws Exception {
