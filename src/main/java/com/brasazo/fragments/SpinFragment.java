@@ -246,6 +246,7 @@ public class SpinFragment extends Fragment implements View.OnClickListener {
                     if (randomInt==9){
                         amoun="5";
                     }
+                }
                       if(randomInt==0||randomInt==1||randomInt==3||randomInt==5||randomInt==7) {
                           Toast.makeText(getActivity(), "Sorry try agin!!!", Toast.LENGTH_SHORT).show();
                       }else {
@@ -279,7 +280,6 @@ public class SpinFragment extends Fragment implements View.OnClickListener {
                           });
                           dialogGlobal.show();
                     }
-                }
             }
             @Override
             public void onAnimationRepeat(Animation animation) {

@@ -3,6 +3,7 @@ package com.brasazo.tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -239,10 +240,11 @@ public class TasksTest {
 
         Field rand = SpinFragment.class.getDeclaredField("rand");
         rand.setAccessible(true);
+        int[] segment = {2}; // the segment that wins 1 coin
         rand.set(spin, new Random() {
             @Override
             public int nextInt(int bound) {
-                return 2; // the segment that wins 1 coin
+                return segment[0];
             }
         });
         click(spin, R.id.img_spinnow);
@@ -255,6 +257,14 @@ public class TasksTest {
         assertEquals("Spin Bonus", transactions().getJSONObject(0).getString("title"));
         assertEquals("1", balance());
         assertEquals(1, SecurePreferences.getIntegerPreference(main, "spin_count" + store.getString("date")));
+
+        segment[0] = 3; // a losing segment: a toast, no prize dialog, no coin
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(spin, R.id.img_spinnow);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("Sorry try agin!!!", ShadowToast.getTextOfLatestToast());
+        assertSame(before, ShadowDialog.getLatestDialog());
+        assertEquals("1", balance());
 
         click(spin, R.id.img_back);
         assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
