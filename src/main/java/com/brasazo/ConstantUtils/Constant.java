@@ -74,7 +74,7 @@ public class Constant {
             System.out.println(e.toString());
             Log.e("Exception : ", e.getMessage());
         }
-        return new String(output);
+        return output == null ? "" : new String(output);
 
     }
 

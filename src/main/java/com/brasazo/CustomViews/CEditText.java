@@ -25,6 +25,7 @@ public class CEditText extends AppCompatEditText {
         int textStyle = attrs.getAttributeIntValue(ANDROID_SCHEMA, "textStyle", Typeface.NORMAL);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CFont);
         String font = typedArray.getString(0);
+        typedArray.recycle();
 
         Typeface customFont = selectTypeface(context, textStyle, font);
         setTypeface(customFont);

@@ -185,7 +185,7 @@ public class ImpressionActivity extends AppCompatActivity {
                     }
                 }
 
-                if (storeUserData.getInt(ad_clicked) == 25) {
+                if (storeUserData.getInt(impression_count) == 25) {
                     onBackPressed();
                 } else {
                     ad_closed_boolean = true;
@@ -320,7 +320,10 @@ public class ImpressionActivity extends AppCompatActivity {
             storeUserData.setInt(impression_count, i);
             impressionBinding.tvImpressionCount.setText("(" + i + "/25)");
 
-            // Restart the screen for the next impression
+            // Restart the screen for the next impression, while one is left
+            if (i == 25) {
+                return;
+            }
             Intent intent = new Intent(this, ImpressionActivity.class);
             intent.putExtra("task_name", taskname);
             intent.putExtra("tast_impression", impression_count);

@@ -17,6 +17,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
 StoreUserData storeUserData;
+    private final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +28,7 @@ StoreUserData storeUserData;
 
         // After 5 seconds the ad id request is started, then routing happens. With no stored
         // user_id the user goes to LogingoogleActivity, otherwise to MainActivity.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -44,6 +45,12 @@ StoreUserData storeUserData;
                 }
             }
         }, 5000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void callAdId() {

@@ -101,7 +101,7 @@ public class FragmentFreecharge extends Fragment {
 
         // Fields are key=value pairs joined by "::". For example, number 9876543210 and amount 50
         // give "number=9876543210::amount=50::method=0".
-        String params = "number=" + editTextMobile.getText().toString() + "::amount=" + editTextAmount.getText().toString().trim() + "::method=" + 0;
+        String params = "number=" + editTextMobile.getText().toString().trim() + "::amount=" + editTextAmount.getText().toString().trim() + "::method=" + 0;
 
         new AddShow().CallFinalApi(getActivity(), new ErrorListner() {
             @Override

@@ -107,7 +107,7 @@ public class FragmentPaytm extends Fragment {
 
         // Example payload for number 9876543210 and amount 100:
         // "number=9876543210::amount=100::method=0". It is encrypted before sending.
-        String params = "number=" + editTextMobile.getText().toString() + "::amount=" + editTextAmount.getText().toString().trim() + "::method=" + 0;
+        String params = "number=" + editTextMobile.getText().toString().trim() + "::amount=" + editTextAmount.getText().toString().trim() + "::method=" + 0;
 
         new AddShow().CallFinalApi(getActivity(), new ErrorListner() {
             @Override

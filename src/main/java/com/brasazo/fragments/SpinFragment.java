@@ -88,7 +88,10 @@ public class SpinFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_spinnow:
-                  startspin();
+                if (isSpinButtonEnable) {
+                    isSpinButtonEnable = false;
+                    startspin();
+                }
                 break;
         }
     }
@@ -119,7 +122,6 @@ public class SpinFragment extends Fragment implements View.OnClickListener {
             public void onAdFailedToLoad(int errorCode) {
                 Log.e("spinn", "onAdFailedToLoad: " + errorCode);
                 Toast.makeText(getActivity(), "Please Try again...", Toast.LENGTH_SHORT).show();
-                spinloadinterstiral();
             }
 
             @Override

@@ -430,7 +430,7 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
             public void onRewardedVideoAdLoaded() {
 
                 if (dialog != null && dialog.isShowing()){
-                    dialog.show();
+                    dialog.dismiss();
                 }
                 mAd.show();
             }
@@ -503,7 +503,9 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
                 try {
                     JSONObject jsonObject = new JSONObject(Security.decrypt(data));
                     if (jsonObject.optString("status").equals("1")) {
-                        watchvideo_count = watchvideo_count + 1;
+                        if (type.equals("Watch Video Bonus")) {
+                            watchvideo_count = watchvideo_count + 1;
+                        }
                         if (type.equals("Subscribe Bonus")) {
                             SecurePreferences.savePreferences(getActivity(), "subscribe", true);
                         }

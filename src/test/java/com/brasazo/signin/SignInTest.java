@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.brasazo.ConstantUtils.Constant;
 import com.brasazo.R;
 import com.brasazo.TestBackend;
 import com.brasazo.activity.LoginActivity;
@@ -155,6 +156,7 @@ public class SignInTest {
         type(login, R.id.edit_password, "wrong");
         submit(login, R.id.btn_logIn);
         assertEquals("Wrong email or password", ShadowToast.getTextOfLatestToast());
+        assertEquals("", Constant.decrypt("{\"status\":\"1\"}")); // a reply it can't decrypt reads as no text
 
         type(login, R.id.edit_password, "pw");
         submit(login, R.id.btn_logIn);

@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.TextView;
 
 import com.brasazo.R;
@@ -85,15 +87,15 @@ public class TasksTest {
         return ad;
     }
 
-    /** The ad screen's Close (child 1) or body (child 2). */
+    /** Taps the ad screen's Close (child 1) or body (child 2). */
     private static void tapAd(Activity ad, int child) {
         ViewGroup content = ad.findViewById(android.R.id.content);
         ((ViewGroup) content.getChildAt(0)).getChildAt(child).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void close(Activity ad) {
         tapAd(ad, 1);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private JSONArray transactions() throws Exception {
@@ -115,10 +117,20 @@ public class TasksTest {
     public void dailyCheckInShowsAnAdThenAddsTheCoin() throws Exception {
         openMain("checkin@example.com");
         click(page(0, TaskFragment.class), R.id.lin_dailyCheckIn);
-        close(ad(main));
+        tapAd(ad(main), 1); // the coin call's spinner shows until its reply
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait instanceof ProgressDialog && wait.isShowing());
         waitForCoinToast("0.05");
+        assertFalse(wait.isShowing());
         assertEquals("0.05", balance());
         assertEquals("Daily Checkin Bonus", transactions().getJSONObject(0).getString("title"));
+
+        // an error status from the server still closes the page's spinner
+        long showing = ShadowDialog.getShownDialogs().stream().distinct().filter(Dialog::isShowing).count();
+        System.setProperty("api.base_url", backend.server.baseUrl() + "gone/");
+        click(page(0, TaskFragment.class), R.id.lin_dailyCheckIn);
+        close(ad(main));
+        TestBackend.waitFor(() -> ShadowDialog.getShownDialogs().stream().distinct().filter(Dialog::isShowing).count() == showing);
     }
 
     @Test
@@ -205,6 +217,8 @@ public class TasksTest {
         tapAd(ad, 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         waitForCoinToast("0.25");
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(screen).getNextStartedActivity());
         close(ad);
         assertEquals("0.25", balance());
         assertEquals(25, store.getInt(key));
@@ -247,8 +261,15 @@ public class TasksTest {
                 return segment[0];
             }
         });
-        click(spin, R.id.img_spinnow);
+        View wheel = spin.getView().findViewById(R.id.img_spinview);
+        spin.getView().findViewById(R.id.img_spinnow).performClick();
+        for (Animation first = wheel.getAnimation(); wheel.getAnimation() == first; ) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        click(spin, R.id.img_spinnow); // a tap while the wheel turns starts no second spin, so no second ad
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(TestBackend.next(main) instanceof AdActivity);
+        assertNull(shadowOf(main).getNextStartedActivity());
         Dialog prize = ShadowDialog.getLatestDialog();
         assertTrue(prize.isShowing());
         assertEquals("1 Coins", ((TextView) prize.findViewById(R.id.txt_amount)).getText().toString());

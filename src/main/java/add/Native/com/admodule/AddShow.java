@@ -96,7 +96,8 @@ public class AddShow {
                     break;
 
             }
-            startDialog();
+            if (showDialog)
+                startDialog();
             callForApi.enqueue(new Callback<ResponseBody>() {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     if (progressDialog!=null && progressDialog.isShowing()) {
@@ -114,7 +115,7 @@ public class AddShow {
                             dissmissDialog();
 
                         } else {
-                            errorListner.getData(response.code(), (String) null, apiId, response.body().string());
+                            errorListner.getData(response.code(), (String) null, apiId, "");
                             if (progressDialog!=null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
@@ -128,8 +129,6 @@ public class AddShow {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            dissmissDialog();
-        } finally {
             dissmissDialog();
         }
     }
