@@ -268,7 +268,7 @@ public class TasksTest {
         }
         click(spin, R.id.img_spinnow); // a tap while the wheel turns starts no second spin, so no second ad
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(TestBackend.next(main) instanceof AdActivity);
+        ad(main);
         assertNull(shadowOf(main).getNextStartedActivity());
         Dialog prize = ShadowDialog.getLatestDialog();
         assertTrue(prize.isShowing());
