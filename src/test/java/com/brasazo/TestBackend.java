@@ -63,14 +63,14 @@ public final class TestBackend extends ExternalResource {
         Context context = RuntimeEnvironment.getApplication();
         String data = "name=Asha::email=" + email + "::password=pw::phone=9876543210::code=";
         JSONObject reply = new JSONObject(Constant.decrypt(AndroidUtils.callAPI()
-                .signup(AndroidUtils.ap3ply34It(Constants.url_signup), Constant.encrypt(data), "").execute().body().string()));
+                .signup(AndroidUtils.decrypt(Constants.url_signup), Constant.encrypt(data), "").execute().body().string()));
         JSONObject session = reply.getJSONObject("data");
         StoreUserData store = new StoreUserData(context);
         store.setString("token", session.getString("token"));
         store.setString("user_id", session.getJSONObject("data").getString("user_id"));
         store.setString("name", "Asha");
         if (coins != null) {
-            AndroidUtils.callAPI().add_coin(AndroidUtils.ap3ply34It(Constants.url_add_coin), store.getString("token"),
+            AndroidUtils.callAPI().add_coin(AndroidUtils.decrypt(Constants.url_add_coin), store.getString("token"),
                     Security.encrypt("title=Test credit::amount=" + coins + "::hax=1"), "").execute();
         }
         return store;
@@ -78,7 +78,7 @@ public final class TestBackend extends ExternalResource {
 
     /** The user's balance at the server. */
     public static String balance(String token) throws Exception {
-        String reply = AndroidUtils.callAPI().getBalance(AndroidUtils.ap3ply34It(Constants.url_get_balance), token, "")
+        String reply = AndroidUtils.callAPI().getBalance(AndroidUtils.decrypt(Constants.url_get_balance), token, "")
                 .execute().body().string();
         return new JSONObject(Security.decrypt(reply)).getString("data");
     }

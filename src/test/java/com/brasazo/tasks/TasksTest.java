@@ -99,7 +99,7 @@ public class TasksTest {
     }
 
     private JSONArray transactions() throws Exception {
-        String reply = AndroidUtils.callAPI().getTransaction(AndroidUtils.ap3ply34It(Constants.url_get_transaction),
+        String reply = AndroidUtils.callAPI().getTransaction(AndroidUtils.decrypt(Constants.url_get_transaction),
                 store.getString("token"), "").execute().body().string();
         return new JSONObject(Security.decrypt(reply)).getJSONArray("data");
     }

@@ -209,7 +209,7 @@ public class WalletTest {
     }
 
     private static String path(byte[] name) {
-        return AndroidUtils.ap3ply34It(name);
+        return AndroidUtils.decrypt(name);
     }
 
     private static JSONObject api(Call<ResponseBody> call) throws Exception {

@@ -54,7 +54,7 @@ public interface API {
     Call<ResponseBody> getDate(@Path("method") String method);
 
     @GET("{method}")
-    Call<ResponseBody> getAdId(@Path("method") String method, @Query("app") String version);
+    Call<ResponseBody> getAdId(@Path("method") String method, @Query("app") String packageName);
 
     @FormUrlEncoded
     @POST("{method}")

@@ -53,45 +53,45 @@ public class AddShow {
             switch (apiId) {
 
                 case Constants.id_login :
-                    callForApi = AndroidUtils.callAPI().login(AndroidUtils.ap3ply34It(Constants.url_login), tempvalue, Security.encrypt(getDeviceInfo(context)));
+                    callForApi = AndroidUtils.callAPI().login(AndroidUtils.decrypt(Constants.url_login), tempvalue, Security.encrypt(getDeviceInfo(context)));
 
                     break;
                 case Constants.id_signup :
-                    callForApi = AndroidUtils.callAPI().signup(AndroidUtils.ap3ply34It(Constants.url_signup), tempvalue, Security.encrypt(getDeviceInfo(context)));
+                    callForApi = AndroidUtils.callAPI().signup(AndroidUtils.decrypt(Constants.url_signup), tempvalue, Security.encrypt(getDeviceInfo(context)));
 
                     break;
                 case Constants.id_add_coin:
-                    callForApi = AndroidUtils.callAPI().add_coin(AndroidUtils.ap3ply34It(Constants.url_add_coin), token, tempvalue, Security.encrypt(getDeviceInfo(context)));
+                    callForApi = AndroidUtils.callAPI().add_coin(AndroidUtils.decrypt(Constants.url_add_coin), token, tempvalue, Security.encrypt(getDeviceInfo(context)));
 
                     break;
                 case  Constants.id_redeem_request :
-                    callForApi = AndroidUtils.callAPI().redeem_request(AndroidUtils.ap3ply34It(Constants.url_redeem_request),token, tempvalue, Security.encrypt(getDeviceInfo(context)));
+                    callForApi = AndroidUtils.callAPI().redeem_request(AndroidUtils.decrypt(Constants.url_redeem_request),token, tempvalue, Security.encrypt(getDeviceInfo(context)));
 
                     break;
                 case Constants.id_get_notification :
-                    callForApi = AndroidUtils.callAPI().getNotification(AndroidUtils.ap3ply34It(Constants.url_get_notification), token, Security.encrypt(getDeviceInfo(context)));
+                    callForApi = AndroidUtils.callAPI().getNotification(AndroidUtils.decrypt(Constants.url_get_notification), token, Security.encrypt(getDeviceInfo(context)));
 
                     break;
                 case Constants.id_get_balance :
-                    callForApi = AndroidUtils.callAPI().getBalance(AndroidUtils.ap3ply34It(Constants.url_get_balance), token, Security.encrypt(getDeviceInfo(context)));
+                    callForApi = AndroidUtils.callAPI().getBalance(AndroidUtils.decrypt(Constants.url_get_balance), token, Security.encrypt(getDeviceInfo(context)));
 
                     break;
                 case Constants.id_get_redeem_history :
-                    callForApi = AndroidUtils.callAPI().getRedeenHistory(AndroidUtils.ap3ply34It(Constants.url_get_redeem_history), token, Security.encrypt(getDeviceInfo(context)));
+                    callForApi = AndroidUtils.callAPI().getRedeenHistory(AndroidUtils.decrypt(Constants.url_get_redeem_history), token, Security.encrypt(getDeviceInfo(context)));
 
                     break;
                 case Constants.id_date :
-                    callForApi = AndroidUtils.callAPI().getDate(AndroidUtils.ap3ply34It(Constants.url_date));
+                    callForApi = AndroidUtils.callAPI().getDate(AndroidUtils.decrypt(Constants.url_date));
 
                     break;
                 case Constants.id_get_adId :
-                    callForApi = AndroidUtils.callAPIAD().getAdId(AndroidUtils.ap3ply34It(Constants.url_getAdId),tempvalue);
+                    callForApi = AndroidUtils.callAPIAD().getAdId(AndroidUtils.decrypt(Constants.url_getAdId),tempvalue);
 
                     break;
                 default:
                     break;
                 case Constants.id_get_transaction :
-                    callForApi = AndroidUtils.callAPI().getTransaction(AndroidUtils.ap3ply34It(Constants.url_get_transaction), token, Security.encrypt(getDeviceInfo(context)));
+                    callForApi = AndroidUtils.callAPI().getTransaction(AndroidUtils.decrypt(Constants.url_get_transaction), token, Security.encrypt(getDeviceInfo(context)));
 
                     break;
 

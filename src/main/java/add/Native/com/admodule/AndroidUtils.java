@@ -21,10 +21,10 @@ public class AndroidUtils {
 
 
     // Decrypts a Base64 DES value; returns the raw text when decryption fails
-    public static String ap3ply34It(byte[]un) {
-        String jan = null;
+    public static String decrypt(byte[] encrypted) {
+        String value = null;
         try {
-            jan = new String(un, "UTF-8");
+            value = new String(encrypted, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -33,37 +33,37 @@ public class AndroidUtils {
             DESKeySpec desKeySpec = new DESKeySpec(Constants.key.getBytes("UTF8"));
             SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
             SecretKey secretKey = keyFactory.generateSecret(desKeySpec);
-            byte[] encryptedPwdBytes = Base64.decode(jan, Base64.DEFAULT);
+            byte[] encryptedPwdBytes = Base64.decode(value, Base64.DEFAULT);
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(Cipher.DECRYPT_MODE, secretKey);
-            byte[] decryptedValueBytes = cipher.doFinal((encryptedPwdBytes));
-            jan = new String(decryptedValueBytes);
+            byte[] decryptedValueBytes = cipher.doFinal(encryptedPwdBytes);
+            value = new String(decryptedValueBytes);
 
         } catch (Exception e) {
         }
-        return jan;
+        return value;
     }
 
     public static API callAPI() throws NoSuchAlgorithmException, KeyManagementException {
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("api.base_url", AndroidUtils.ap3ply34It(Constants.BASE_URL)))
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("api.base_url", AndroidUtils.decrypt(Constants.BASE_URL)))
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(getUnsafeOkHttpClient())
+                .client(getOkHttpClient())
                 .build();
         return retrofit.create(API.class);
     }
 
     public static API callAPIAD() throws NoSuchAlgorithmException, KeyManagementException {
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("api.base_url", AndroidUtils.ap3ply34It(Constants.url_baseforAd)))
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("api.base_url", AndroidUtils.decrypt(Constants.url_baseforAd)))
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(getUnsafeOkHttpClient())
+                .client(getOkHttpClient())
                 .build();
         return retrofit.create(API.class);
     }
 
 
-    public static OkHttpClient getUnsafeOkHttpClient() {
+    public static OkHttpClient getOkHttpClient() {
         // Uses the platform's default certificate and hostname verification
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(3, TimeUnit.MINUTES)

@@ -10,7 +10,7 @@ import javax.crypto.spec.DESKeySpec;
 
 public class Security {
 
-    // DES with Constants.key, then Base64: the inverse of AndroidUtils.ap3ply34It
+    // DES with Constants.key, then Base64: the inverse of AndroidUtils.decrypt
     public static String encrypt(String value) {
         try {
             DESKeySpec desKeySpec = new DESKeySpec(Constants.key.getBytes("UTF8"));
@@ -25,6 +25,6 @@ public class Security {
 
     // Gives back its input when it can't be decrypted
     public static String decrypt(String value) {
-        return AndroidUtils.ap3ply34It(value.getBytes(StandardCharsets.UTF_8));
+        return AndroidUtils.decrypt(value.getBytes(StandardCharsets.UTF_8));
     }
 }
