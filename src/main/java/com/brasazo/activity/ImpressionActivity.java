@@ -1,6 +1,7 @@
 package com.brasazo.activity;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.Security;
 
@@ -294,7 +295,7 @@ public class ImpressionActivity extends AppCompatActivity {
                     dialog.dismiss();
                 }
             }
-        }, 1498, Security.encrypt(stringBuilder), storeUserData.getString("token"), false);
+        }, Constants.id_add_coin, Security.encrypt(stringBuilder), storeUserData.getString("token"), false);
     }
 
     String stringBuilder;

@@ -1,6 +1,7 @@
 package com.brasazo.activity;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 
 import android.Manifest;
@@ -138,7 +139,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     dialog.dismiss();
                 }
             }
-        }, 1298, Constant.encrypt(stringBuilder), "", false);
+        }, Constants.id_login, Constant.encrypt(stringBuilder), "", false);
     }
 
     private void openMainActivity() {

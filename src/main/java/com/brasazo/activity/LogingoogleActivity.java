@@ -1,6 +1,7 @@
 package com.brasazo.activity;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 
 import android.app.ProgressDialog;
@@ -143,7 +144,7 @@ public class LogingoogleActivity extends AppCompatActivity {
                     progressDialog.dismiss();
                 }
             }
-        },1298, Constant.encrypt(data),"",false);
+        },Constants.id_login, Constant.encrypt(data),"",false);
     }
 
 

@@ -1,6 +1,7 @@
 package com.brasazo.activity;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.Security;
 
@@ -221,7 +222,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onFailed(String error) {
 
             }
-        }, 1998, "", "", false);
+        }, Constants.id_date, "", "", false);
 
     }
 
@@ -328,7 +329,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 public void onFailed(String error) {
 
                 }
-            }, 1798, "", storeUserData.getString("token"), false);
+            }, Constants.id_get_balance, "", storeUserData.getString("token"), false);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.brasazo.activity;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.Security;
 
@@ -123,6 +124,6 @@ public class RedeemHistoryActivity extends AppCompatActivity {
                     dialog.dismiss();
                 }
             }
-        }, 1898, "", storeUserData.getString("token"), false);
+        }, Constants.id_get_redeem_history, "", storeUserData.getString("token"), false);
     }
 }

@@ -1,6 +1,7 @@
 package com.brasazo.activity;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 
 import android.Manifest;
@@ -208,7 +209,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                     dialog.dismiss();
                 }
             }
-        }, 1398, Constant.encrypt(stringBuilder), "", false);
+        }, Constants.id_signup, Constant.encrypt(stringBuilder), "", false);
 
     }
 

@@ -1,6 +1,7 @@
 package com.brasazo.activity;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 
 import android.content.Intent;
@@ -77,7 +78,7 @@ StoreUserData storeUserData;
                 Log.e("onFailed",result);
 
             }
-        }, 2198, getPackageName(), "", false);
+        }, Constants.id_get_adId, getPackageName(), "", false);
     }
     /**
      * Decodes URL-safe, unwrapped Base64 as UTF-8. Returns "" if decoding throws.

@@ -1,6 +1,7 @@
 package com.brasazo.activity;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.Security;
 
@@ -118,6 +119,6 @@ public class TransactionHistory extends AppCompatActivity {
                     dialog.dismiss();
                 }
             }
-        }, 2098, "", storeUserData.getString("token"), false);
+        }, Constants.id_get_transaction, "", storeUserData.getString("token"), false);
     }
 }

@@ -1,6 +1,7 @@
 package com.brasazo.fragments;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.Security;
 
@@ -149,7 +150,7 @@ public class FragmentFreecharge extends Fragment {
                     }
                 }
             }
-        }, 1598, Security.encrypt(params), storeUserData.getString("token"), false);
+        }, Constants.id_redeem_request, Security.encrypt(params), storeUserData.getString("token"), false);
     }
 
 

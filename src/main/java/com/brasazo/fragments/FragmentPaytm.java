@@ -1,6 +1,7 @@
 package com.brasazo.fragments;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.Security;
 
@@ -152,7 +153,7 @@ public class FragmentPaytm extends Fragment {
                     }
                 }
             }
-        }, 1598, Security.encrypt(params), storeUserData.getString("token"), false);
+        }, Constants.id_redeem_request, Security.encrypt(params), storeUserData.getString("token"), false);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.brasazo.fragments;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.Security;
 
@@ -471,7 +472,7 @@ public class OfferFragment extends Fragment implements View.OnClickListener {
 
             }
 
-        }, 1498, Security.encrypt(data), storeUserData.getString("token"), true);
+        }, Constants.id_add_coin, Security.encrypt(data), storeUserData.getString("token"), true);
 
 
     }
@@ -513,7 +514,7 @@ public class OfferFragment extends Fragment implements View.OnClickListener {
 
             }
 
-        }, 1998, "", "", false);
+        }, Constants.id_date, "", "", false);
 
     }
 

@@ -1,6 +1,7 @@
 package com.brasazo.fragments;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.Security;
 
@@ -119,6 +120,6 @@ public class RedeemNowFragment extends Fragment{
                 if (dialog != null && dialog.isShowing())
                     dialog.dismiss();
             }
-        }, 1598, Security.encrypt(stringBuilder),storeUserData.getString("token"),false);
+        }, Constants.id_redeem_request, Security.encrypt(stringBuilder),storeUserData.getString("token"),false);
     }
 }

@@ -1,6 +1,7 @@
 package com.brasazo.fragments;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.Security;
 
@@ -197,7 +198,7 @@ public class SpinFragment extends Fragment implements View.OnClickListener {
                 if (dialog != null && dialog.isShowing())
                     dialog.dismiss();
             }
-        }, 1498, Security.encrypt(stringBuilder),storeUserData.getString("token"),false);
+        }, Constants.id_add_coin, Security.encrypt(stringBuilder),storeUserData.getString("token"),false);
     }
 
     private void spinNow(int randomInt) {

@@ -1,6 +1,7 @@
 package com.brasazo.fragments;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.Security;
 
@@ -196,7 +197,7 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
                 }
 
             }
-        }, 1698, "", storeUserData.getString("token"), false);
+        }, Constants.id_get_notification, "", storeUserData.getString("token"), false);
     }
 
     //send Coin api
@@ -239,7 +240,7 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
                         dialog.dismiss();
                     }
                 }
-            }, 1498, Security.encrypt(stringBuilder), storeUserData.getString("token"), false);
+            }, Constants.id_add_coin, Security.encrypt(stringBuilder), storeUserData.getString("token"), false);
         }
     }
 
@@ -527,7 +528,7 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
                     dialog.dismiss();
                 }
             }
-        }, 1498, Security.encrypt(string), storeUserData.getString("token"), true);
+        }, Constants.id_add_coin, Security.encrypt(string), storeUserData.getString("token"), true);
     }
 
 
@@ -574,7 +575,7 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
                     dialog.dismiss();
                 }
             }
-        }, 1998, "", "", false);
+        }, Constants.id_date, "", "", false);
     }
 
 

@@ -1,5 +1,7 @@
 package com.brasazo.fragments;
 
+import static add.Native.com.admodule.Constants.id_get_balance;
+
 import add.Native.com.admodule.AddShow;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.Security;
@@ -83,7 +85,7 @@ public class WalletFragment extends Fragment implements View.OnClickListener {
             public void onFailed(String s) {
 
             }
-        }, 1798, "", storeUserData.getString(Constants.TOKEN), false);
+        }, id_get_balance, "", storeUserData.getString(Constants.TOKEN), false);
     }
 
     @Override
