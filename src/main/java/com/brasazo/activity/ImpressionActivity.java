@@ -90,7 +90,7 @@ public class ImpressionActivity extends AppCompatActivity {
         activity = this;
         impressionBinding = DataBindingUtil.setContentView(activity, R.layout.activity_impression);
         storeUserData = new StoreUserData(this);
-        ll_impression = (LinearLayout) findViewById(R.id.ll_impression);
+        ll_impression = findViewById(R.id.ll_impression);
         taskname = getIntent().getStringExtra("task_name");
         impression_count = getIntent().getStringExtra("tast_impression");
         ad_clicked = getIntent().getStringExtra("task_clicked");

@@ -158,8 +158,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     //show permission dialog
     private void showAlertDialog() {
-        final android.support.v7.app.AlertDialog.Builder alertDialog = new android.support.v7.app.AlertDialog.Builder(activity);
-        final android.support.v7.app.AlertDialog alertDialog1 = alertDialog.create();
+        final AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
+        final AlertDialog alertDialog1 = alertDialog.create();
         alertDialog.setMessage("Without phone State Permission Application may not work properly. Please allow permission");
         alertDialog.setPositiveButton("Allow", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {

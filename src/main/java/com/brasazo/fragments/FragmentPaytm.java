@@ -169,9 +169,9 @@ public class FragmentPaytm extends Fragment {
                 // The buttons get null listeners here. Real handlers are attached in onShow, once
                 // the buttons exist. Those handlers bypass auto-dismiss, so each one calls
                 // dismiss() itself.
-                alertDialogBuilder.setNeutralButton("Rate Us", (DialogInterface.OnClickListener) null);
+                alertDialogBuilder.setNeutralButton("Rate Us", null);
             }
-            alertDialogBuilder.setPositiveButton("OK", (DialogInterface.OnClickListener) null);
+            alertDialogBuilder.setPositiveButton("OK", null);
 
             final AlertDialog alertDialog = alertDialogBuilder.create();
             alertDialog.setCancelable(false);

@@ -66,9 +66,9 @@ public class SpinFragment extends Fragment implements View.OnClickListener {
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please wait");
         progressDialog.setCancelable(false);
-        img_spinnow = (ImageView) mRootView.findViewById(R.id.img_spinnow);
-        img_spinview = (ImageView) mRootView.findViewById(R.id.img_spinview);
-        img_back = (ImageView) mRootView.findViewById(R.id.img_back);
+        img_spinnow = mRootView.findViewById(R.id.img_spinnow);
+        img_spinview = mRootView.findViewById(R.id.img_spinview);
+        img_back = mRootView.findViewById(R.id.img_back);
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -76,7 +76,7 @@ public class SpinFragment extends Fragment implements View.OnClickListener {
 
             }
         });
-        AdView mAdView = (AdView) mRootView.findViewById(R.id.adview_banner);
+        AdView mAdView = mRootView.findViewById(R.id.adview_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         img_spinnow.setOnClickListener(this);
@@ -264,9 +264,9 @@ public class SpinFragment extends Fragment implements View.OnClickListener {
                           View view = getActivity().getLayoutInflater().inflate(R.layout.spin_dialog, null);
                           builder.setCancelable(false);
                           builder.setView(view);
-                          final TextView txt_claimIt = (TextView) dialogGlobal.findViewById(R.id.txt_claimIt);
-                          final TextView txt_cancel = (TextView) dialogGlobal.findViewById(R.id.txt_cancel);
-                          final TextView txt_amount=(TextView)dialogGlobal.findViewById(R.id.txt_amount);
+                          final TextView txt_claimIt = dialogGlobal.findViewById(R.id.txt_claimIt);
+                          final TextView txt_cancel = dialogGlobal.findViewById(R.id.txt_cancel);
+                          final TextView txt_amount=dialogGlobal.findViewById(R.id.txt_amount);
                           txt_amount.setText(amoun+" Coins");
                           txt_claimIt.setOnClickListener(new View.OnClickListener() {
                               @Override
