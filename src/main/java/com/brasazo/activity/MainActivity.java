@@ -174,8 +174,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialogGlobal.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogGlobal.setCanceledOnTouchOutside(true);
         LayoutInflater linf = getLayoutInflater();
-        View vvvv = linf.inflate(R.layout.subsribe_dialog, null);
-        dialogGlobal.setContentView(vvvv);
+        View dialogView = linf.inflate(R.layout.subsribe_dialog, null);
+        dialogGlobal.setContentView(dialogView);
 
 
         AlertDialog.Builder builder_withdraw = new AlertDialog.Builder(this);
@@ -185,9 +185,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         builder_withdraw.setCancelable(false);
         builder_withdraw.setView(view_cancel);
 
-        TextView txt_claimIt = (TextView) dialogGlobal.findViewById(R.id.txt_claimIt);
-        TextView txt_cancel = (TextView) dialogGlobal.findViewById(R.id.txt_cancel);
-        TextView view = (TextView) dialogGlobal.findViewById(R.id.txt_amount);
+        TextView txt_claimIt = dialogGlobal.findViewById(R.id.txt_claimIt);
+        TextView txt_cancel = dialogGlobal.findViewById(R.id.txt_cancel);
+        TextView view = dialogGlobal.findViewById(R.id.txt_amount);
         txt_claimIt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -344,7 +344,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         easyRatingDialog.onStart();
         Log.d("TestData", "Data : " + storeUserData.getInt(Constant.SHOW_RATTING));
         int value = storeUserData.getInt(Constant.SHOW_RATTING);
-        value = ++value;
+        value++;
         storeUserData.setInt(Constant.SHOW_RATTING,value);
         if (storeUserData.getInt(Constant.SHOW_RATTING)==3){
             storeUserData.setInt(Constant.SHOW_RATTING,0);
@@ -359,7 +359,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         public DrawerAdapter(ArrayList<DrawerDataContainer> drawerdatalist) {
             this.drawerdatalist = drawerdatalist;
-            this.tabPos = tabPos;
         }
 
         @Override
@@ -495,17 +494,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     private void openEmail() {
-        Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent emailIntent = new Intent(Intent.ACTION_SEND);
         String[] recipients = {"support@mail.example"};
         emailIntent.setType("text/plain");
         emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "");
-        emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "");
+        emailIntent.putExtra(Intent.EXTRA_TEXT, "");
         emailIntent.setType("message/rfc822");
 
         try {
             startActivity(Intent.createChooser(emailIntent, "Send email using..."));
-        } catch (android.content.ActivityNotFoundException ex) {
+        } catch (ActivityNotFoundException ex) {
             Toast.makeText(MainActivity.this, "No email clients installed.", Toast.LENGTH_SHORT).show();
         }
     }

@@ -24,7 +24,6 @@ import com.brasazo.helper.StoreUserData;
 import com.brasazo.pojos.Datum;
 import com.brasazo.pojos.RedeemHistory;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -95,7 +94,6 @@ public class RedeemHistoryActivity extends AppCompatActivity {
 
                         Gson gson = new Gson();
                         RedeemHistory redeemHistory = gson.fromJson(Security.decrypt(result), RedeemHistory.class);
-                        redeemHistoryList = new ArrayList<>();
                         redeemHistoryList = redeemHistory.getData();
                         // When the data list is empty, no adapter is set and the list stays blank.
                         if (redeemHistoryList.size() != 0) {

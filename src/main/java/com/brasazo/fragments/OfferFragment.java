@@ -446,9 +446,8 @@ public class OfferFragment extends Fragment implements View.OnClickListener {
                 }
                 Log.e("onLoaded", Security.decrypt(response));
 
-                JSONObject jsonObject = null;
                 try {
-                    jsonObject = new JSONObject(Security.decrypt(response));
+                    JSONObject jsonObject = new JSONObject(Security.decrypt(response));
                     if (jsonObject.optString("status").equals("1")) {
                         Constant.showToast(getActivity(), jsonObject.getString("msg")).show();
                     } else {

@@ -623,7 +623,7 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
                     }
 
                 }
-            }, 1 * 1000);
+            }, 1000);
 
         }
 

@@ -16,10 +16,9 @@ public class AddShow {
     private ProgressDialog progressDialog;
 
     public static String getDeviceInfo(Context context) {
-        String udid = "".equals("") ? Settings.Secure.getString(context.getContentResolver(), "android_id") : "";
+        String udid = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
-        String serial = Build.SERIAL;
         String imei;
         try {
             imei = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
@@ -39,10 +38,7 @@ public class AddShow {
             model = "unknown";
         if (version == null || version.equals(""))
             version = "unknown";
-        if (serial != null)
-            serial.equals("");
         String deviceInfo = "name=" + manufacturer + "||model=" + model + "||imei=" + imei + "||version=" + version + "||udid=" + udid;
-        Security.encrypt(deviceInfo);
         return deviceInfo;
     }
 
@@ -111,11 +107,11 @@ public class AddShow {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         if (response.body() != null && errorListner != null) {
-                                errorListner.getData(response.code(), (String)null, apiId, response.body().string());
+                                errorListner.getData(response.code(), null, apiId, response.body().string());
                             dissmissDialog();
 
                         } else {
-                            errorListner.getData(response.code(), (String) null, apiId, "");
+                            errorListner.getData(response.code(), null, apiId, "");
                             if (progressDialog!=null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
